@@ -1,0 +1,31 @@
+package com.ui.C.OoOO.A.http;
+
+import java.util.Arrays;
+
+public enum HttpMethod {
+    GET("GET"),
+    PUT("PUT"),
+    POST("POST"),
+    PATCH("PATCH"),
+    DELETE("DELETE");
+
+    private final java.lang.String methodName;
+
+    HttpMethod(java.lang.String methodName) {
+        this.methodName = methodName;
+    }
+
+    @Override
+    public java.lang.String toString() {
+        return methodName;
+    }
+
+    /**
+     * The match is exact and case-sensitive, so "get" is rejected; null or unknown input throws
+     * HttpMethodException.
+     */
+    public static HttpMethod fromString(java.lang.String method) {
+        return Arrays.stream(HttpMethod.values()).filter(m -> m.methodName.equals(method)).findFirst()
+                .orElseThrow(() -> new HttpMethodException(method));
+    }
+}

@@ -1,0 +1,13 @@
+package com.ui.C.OoOO.A.http;
+
+import com.ui.message.CodecException;
+
+public class HttpMethodException extends CodecException {
+    /**
+     * Quotes the rejected input as given, so a null shows as 'null'.
+     */
+    public HttpMethodException(java.lang.String method) {
+        super("HttpMethod '" + method + "' not defined");
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.ui.message.codec.header.event;
+
+import com.eclipsesource.json.JsonObject;
+import com.ui.message.codec.header.HeaderConverter;
+import com.ui.event.EventRequest;
+import com.ui.event.EventRequestHeader;
+
+public class EventConverter extends HeaderConverter<EventRequest, EventRequestHeader> {
+
+    private static final String NAME_KEY = "name";
+
+    @Override
+    public JsonObject toJson(EventRequest message) {
+        return toJsonBase(message)
+                .add(NAME_KEY, message.name());
+    }
+
+    @Override
+    public EventRequest fromJson(JsonObject jsonObject) {
+        // A missing "name" key fails the whole parse, as in the base keys.
+        return fromJsonBase(jsonObject)
+                .name(jsonObject.get(NAME_KEY).asString())
+                .build();
+    }
+
+    /**
+     * Returns a new builder on each call, so parses never share builder state.
+     */
+    @Override
+    protected EventRequestHeader createBuilder() {
+        return new EventRequestHeader();
+
+    }
+}

@@ -1,0 +1,112 @@
+package com.ui.message.envelope;
+
+import static com.ui.envelope.BodyFormat.BINARY;
+import static com.ui.envelope.BodyFormat.JSON;
+import static com.ui.envelope.BodyFormat.STRING;
+import static com.ui.envelope.CompressionMode.DISABLED;
+
+import com.ui.envelope.CompressionMode;
+import com.ui.envelope.Envelope;
+import com.ui.envelope.ImmutableEnvelope;
+import com.ui.C.OoOO.A.command.CommandRequestHeaderBuilder;
+import com.ui.C.OoOO.A.command.CommandResponseHeaderBuilder;
+import com.ui.message.envelope.header.error.ErrorRequestBuilder;
+import com.ui.event.EventRequestHeader;
+import com.ui.header.RequestHeaderBuilder;
+import com.ui.header.ResponseHeaderBuilder;
+import com.ui.message.envelope.header.http.HttpRequestHeaderBuilder;
+import com.ui.C.OoOO.A.http.HttpResponseHeaderBuilder;
+import com.ui.log.LogRequestHeaderBuilder;
+
+public final class MessageFactory {
+
+    /**
+     * Holds only static factories and is never instantiated.
+     */
+    private MessageFactory() {
+    }
+
+    /**
+     * Shortcut that sends the body uncompressed, using DISABLED.
+     */
+    public static Envelope<byte[]> binary(final MessageHeader header, final byte[] body) {
+        return binary(header, body, DISABLED);
+    }
+
+    /**
+     * Tags the body as BINARY and then applies the requested compression mode to the envelope.
+     */
+    public static Envelope<byte[]> binary(final MessageHeader header, final byte[] body,
+        final CompressionMode compression) {
+        return ImmutableEnvelope.of(header, body, BINARY).withCompression(compression);
+    }
+
+    /**
+     * Shortcut that sends the body uncompressed, using DISABLED.
+     */
+    public static Envelope<String> string(final MessageHeader header, final String body) {
+        return string(header, body, DISABLED);
+    }
+
+    /**
+     * Tags the body as STRING and then applies the requested compression mode.
+     */
+    public static Envelope<String> string(final MessageHeader header, final String body,
+        final CompressionMode compression) {
+        return ImmutableEnvelope.of(header, body, STRING).withCompression(compression);
+    }
+
+    /**
+     * Shortcut that sends the body uncompressed, using DISABLED.
+     */
+    public static <T> Envelope<T> json(final MessageHeader header, final T body) {
+        return json(header, body, DISABLED);
+    }
+
+    /**
+     * Tags the body as JSON whatever T is, then applies the requested compression mode.
+     */
+    public static <T> Envelope<T> json(final MessageHeader header, final T body,
+        final CompressionMode compression) {
+        return ImmutableEnvelope.of(header, body, JSON).withCompression(compression);
+    }
+
+    /**
+     * Each call returns a new builder, so builders are never shared between callers.
+     */
+    public static CommandRequestHeaderBuilder newResponseHeader() {
+        return new CommandRequestHeaderBuilder();
+    }
+
+    public static CommandResponseHeaderBuilder newEnvelope() {
+        return new CommandResponseHeaderBuilder();
+    }
+
+    public static ErrorRequestBuilder newTextPart() {
+        return new ErrorRequestBuilder();
+    }
+
+    public static EventRequestHeader newBinaryPart() {
+        return new EventRequestHeader();
+    }
+
+    public static HttpRequestHeaderBuilder newMessagePart() {
+        return new HttpRequestHeaderBuilder();
+    }
+
+    public static HttpResponseHeaderBuilder newMessage() {
+        return new HttpResponseHeaderBuilder();
+    }
+
+    public static LogRequestHeaderBuilder newHeader() {
+        return new LogRequestHeaderBuilder();
+    }
+
+    public static ResponseHeaderBuilder newHeaderBuilder() {
+        return new ResponseHeaderBuilder();
+    }
+
+    public static RequestHeaderBuilder newRequestHeader() {
+        return new RequestHeaderBuilder();
+    }
+}
