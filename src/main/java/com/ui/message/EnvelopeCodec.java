@@ -3,16 +3,16 @@ package com.ui.message;
 import com.eclipsesource.json.Json;
 import com.eclipsesource.json.JsonObject;
 import com.ui.codec.SerializerRegistry;
-import com.ui.message.codec.mapper.HeaderMapper;
-import com.ui.message.codec.mapper.HeaderMapperResolver;
+import com.ui.message.codec.header.ConverterRegistry;
+import com.ui.message.codec.header.HeaderConverter;
 import com.ui.envelope.BodyFormat;
-import com.ui.message.envelope.CompressionResolver;
+import com.ui.envelope.CompressionMode;
 import com.ui.envelope.Envelope;
 import com.ui.envelope.ImmutableEnvelope;
 import com.ui.envelope.ImmutableMessage;
 import com.ui.envelope.MessagePart;
 import com.ui.envelope.MessagePartBuilder;
-import com.ui.message.envelope.MessagePartType;
+import com.ui.envelope.MessagePartType;
 import com.ui.envelope.MessageValue;
 import com.ui.message.envelope.MessageHeader;
 import com.ui.message.envelope.MessageType;
@@ -30,7 +30,7 @@ import java.util.stream.Stream;
  */
 public class EnvelopeCodec implements EnvelopeSerializer {
 
-    private final HeaderMapperResolver headerMapperResolver;
+    private final ConverterRegistry headerMapperResolver;
     private final SerializerRegistry defaultConverterResolver;
     private final List<AbstractConverter<?>> converters;
 
@@ -40,7 +40,7 @@ public class EnvelopeCodec implements EnvelopeSerializer {
     public EnvelopeCodec() {
         // An empty custom list means every BodyFormat value gets its converter from the
         // SerializerRegistry.
-        this(new HeaderMapperResolver(), new SerializerRegistry(), Collections.emptyList());
+        this(new ConverterRegistry(), new SerializerRegistry(), Collections.emptyList());
     }
 
     /**
@@ -50,7 +50,7 @@ public class EnvelopeCodec implements EnvelopeSerializer {
      * @param defaultConverterResolver Resolver for default converters.
      * @param customConverters        List of custom converters.
      */
-    public EnvelopeCodec(HeaderMapperResolver headerMapperResolver, SerializerRegistry defaultConverterResolver, List<AbstractConverter<?>> customConverters) {
+    public EnvelopeCodec(ConverterRegistry headerMapperResolver, SerializerRegistry defaultConverterResolver, List<AbstractConverter<?>> customConverters) {
         this.headerMapperResolver = headerMapperResolver;
         this.defaultConverterResolver = defaultConverterResolver;
         // Custom converters go first and defaults are appended, so findConverter's first match
@@ -68,7 +68,7 @@ public class EnvelopeCodec implements EnvelopeSerializer {
      * @return A new {@code EnvelopeCodec}.
      */
     public static EnvelopeCodec withConverters(List<AbstractConverter<?>> customConverters) {
-        return new EnvelopeCodec(new HeaderMapperResolver(), new SerializerRegistry(), customConverters);
+        return new EnvelopeCodec(new ConverterRegistry(), new SerializerRegistry(), customConverters);
     }
 
     /**
@@ -90,14 +90,14 @@ public class EnvelopeCodec implements EnvelopeSerializer {
         MessagePart headerPart = new MessagePartBuilder()
                 .type(MessagePartType.HEADER)
                 .format(BodyFormat.JSON)
-                .compressed(envelope.compression().isCompressed(MessagePartType.HEADER))
+                .compressed(envelope.compression().compresses(MessagePartType.HEADER))
                 .data(serializeHeader(envelope.header()))
                 .build();
 
         MessagePart bodyPart = new MessagePartBuilder()
                 .type(MessagePartType.BODY)
                 .format(bodyFormat)
-                .compressed(envelope.compression().isCompressed(MessagePartType.BODY))
+                .compressed(envelope.compression().compresses(MessagePartType.BODY))
                 .data(converter.serializeBody(envelope.body()))
                 .build();
 
@@ -125,11 +125,11 @@ public class EnvelopeCodec implements EnvelopeSerializer {
         // The converter is picked from the format stored in the body part, not from clazz. The
         // clazz argument is only handed to its reader.
         AbstractConverter converter = findConverter(bodyFormat);
-        Object body = converter.deserializeBody(bodyPart.getData(), clazz);
+        T body = (T) converter.deserializeBody(bodyPart.getData(), clazz);
 
         // Compression is rebuilt from the decoded part flags, so serializing this envelope again
         // compresses the same parts.
-        CompressionResolver compression = CompressionResolver.resolve(headerPart.isCompressed(), bodyPart.isCompressed());
+        CompressionMode compression = CompressionMode.fromFlags(headerPart.isCompressed(), bodyPart.isCompressed());
         return ImmutableEnvelope.of(header, body, bodyFormat).withCompression(compression);
     }
 
@@ -213,7 +213,7 @@ public class EnvelopeCodec implements EnvelopeSerializer {
     private <T extends MessageHeader> byte[] serializeHeader(T header) {
         // The mapper is chosen by the header's own type. parseHeader later picks the mapper from
         // the "type" member, so the JSON written here must contain it.
-        HeaderMapper headerMapper = headerMapperResolver.getMapper(header.type());
+        HeaderConverter<MessageHeader, ?> headerMapper = headerMapperResolver.getConverter(header.type());
         String headerJson = headerMapper.toJson(header).toString();
         return TextCodec.encode(headerJson);
     }
@@ -242,7 +242,7 @@ public class EnvelopeCodec implements EnvelopeSerializer {
         // Invalid JSON makes parse throw, and a non-object top level makes asObject throw.
         JsonObject headerJsonObject = Json.parse(headerJson).asObject();
         MessageType messageType = parseHeaderType(headerJsonObject);
-        HeaderMapper headerMapper = headerMapperResolver.getMapper(messageType);
+        HeaderConverter<MessageHeader, ?> headerMapper = headerMapperResolver.getConverter(messageType);
         return headerMapper.fromJson(headerJsonObject);
     }
 }

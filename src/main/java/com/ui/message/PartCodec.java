@@ -3,7 +3,7 @@ package com.ui.message;
 import com.ui.envelope.BodyFormat;
 import com.ui.envelope.MessagePart;
 import com.ui.envelope.MessagePartBuilder;
-import com.ui.message.envelope.MessagePartType;
+import com.ui.envelope.MessagePartType;
 import com.ui.message.util.Compressor;
 
 import java.nio.BufferUnderflowException;

@@ -10,11 +10,11 @@ import com.ui.envelope.Envelope;
 import com.ui.envelope.ImmutableEnvelope;
 import com.ui.C.OoOO.A.command.CommandRequestHeaderBuilder;
 import com.ui.C.OoOO.A.command.CommandResponseHeaderBuilder;
-import com.ui.message.envelope.header.error.ErrorRequestBuilder;
+import com.ui.error.ErrorRequestHeaderBuilder;
 import com.ui.event.EventRequestHeader;
 import com.ui.header.RequestHeaderBuilder;
 import com.ui.header.ResponseHeaderBuilder;
-import com.ui.message.envelope.header.http.HttpRequestHeaderBuilder;
+import com.ui.C.OoOO.A.http.HttpRequestHeaderBuilder;
 import com.ui.C.OoOO.A.http.HttpResponseHeaderBuilder;
 import com.ui.log.LogRequestHeaderBuilder;
 
@@ -82,8 +82,8 @@ public final class MessageFactory {
         return new CommandResponseHeaderBuilder();
     }
 
-    public static ErrorRequestBuilder newTextPart() {
-        return new ErrorRequestBuilder();
+    public static ErrorRequestHeaderBuilder newTextPart() {
+        return new ErrorRequestHeaderBuilder();
     }
 
     public static EventRequestHeader newBinaryPart() {

@@ -12,9 +12,9 @@ public interface MessageHeader {
      * Each setter returns the builder so calls can be chained.
      */
     interface MessageHeaderBuilder {
-        MessageHeaderBuilder id2(String id);
+        MessageHeaderBuilder setId(String id);
 
-        MessageHeaderBuilder timestamp2(long timestamp);
+        MessageHeaderBuilder setTimestamp(long timestamp);
 
         MessageHeader build();
     }

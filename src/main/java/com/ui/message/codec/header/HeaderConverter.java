@@ -33,8 +33,8 @@ public abstract class HeaderConverter<T extends MessageHeader, U extends Message
     @SuppressWarnings("unchecked")
     protected U fromJsonBase(JsonObject jsonObject) {
         MessageHeader.MessageHeaderBuilder builder = createBuilder();
-        builder.id2(jsonObject.get(ID_KEY).asString())
-                .timestamp2(jsonObject.get(TIMESTAMP_KEY).asLong());
+        builder.setId(jsonObject.get(ID_KEY).asString())
+                .setTimestamp(jsonObject.get(TIMESTAMP_KEY).asLong());
         return (U) builder;
     }
 }

@@ -59,8 +59,8 @@ public final class CommandRequestHeaderBuilder
   private void copyFrom(Object object) {
     if (object instanceof MessageHeader) {
       MessageHeader instance = (MessageHeader) object;
-      id2(instance.id());
-      timestamp2(instance.timestamp());
+      setId(instance.id());
+      setTimestamp(instance.timestamp());
     }
   }
 
@@ -70,7 +70,7 @@ public final class CommandRequestHeaderBuilder
    * @return {@code this} builder for use in a chained invocation
    */
   @Override
-  public final CommandRequestHeaderBuilder id2(String id) {
+  public final CommandRequestHeaderBuilder setId(String id) {
     this.id = Objects.requireNonNull(id, "id");
     missingAttributes &= ~FLAG_ID;
     return this;
@@ -82,7 +82,7 @@ public final class CommandRequestHeaderBuilder
    * @return {@code this} builder for use in a chained invocation
    */
   @Override
-  public final CommandRequestHeaderBuilder timestamp2(long timestamp) {
+  public final CommandRequestHeaderBuilder setTimestamp(long timestamp) {
     this.timestamp = timestamp;
     missingAttributes &= ~FLAG_TIMESTAMP;
     return this;

@@ -62,8 +62,8 @@ public final class CommandResponseHeaderBuilder
   private void copyFrom(Object object) {
     if (object instanceof MessageHeader) {
       MessageHeader instance = (MessageHeader) object;
-      id2(instance.id());
-      timestamp2(instance.timestamp());
+      setId(instance.id());
+      setTimestamp(instance.timestamp());
     }
     if (object instanceof CommandResponseHeader) {
       CommandResponseHeader instance = (CommandResponseHeader) object;
@@ -77,7 +77,7 @@ public final class CommandResponseHeaderBuilder
    * @return {@code this} builder for use in a chained invocation
    */
   @Override
-  public final CommandResponseHeaderBuilder id2(String id) {
+  public final CommandResponseHeaderBuilder setId(String id) {
     this.id = Objects.requireNonNull(id, "id");
     missingAttributes &= ~FLAG_ID;
     return this;
@@ -89,7 +89,7 @@ public final class CommandResponseHeaderBuilder
    * @return {@code this} builder for use in a chained invocation
    */
   @Override
-  public final CommandResponseHeaderBuilder timestamp2(long timestamp) {
+  public final CommandResponseHeaderBuilder setTimestamp(long timestamp) {
     this.timestamp = timestamp;
     missingAttributes &= ~FLAG_TIMESTAMP;
     return this;

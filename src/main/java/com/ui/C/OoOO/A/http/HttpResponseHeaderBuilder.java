@@ -68,8 +68,8 @@ public final class HttpResponseHeaderBuilder
   private void copyFrom(Object object) {
     if (object instanceof MessageHeader) {
       MessageHeader instance = (MessageHeader) object;
-      id2(instance.id());
-      timestamp2(instance.timestamp());
+      setId(instance.id());
+      setTimestamp(instance.timestamp());
     }
     if (object instanceof HttpResponse) {
       HttpResponse instance = (HttpResponse) object;
@@ -84,7 +84,7 @@ public final class HttpResponseHeaderBuilder
    * @return {@code this} builder for use in a chained invocation
    */
   @Override
-  public final HttpResponseHeaderBuilder id2(java.lang.String id) {
+  public final HttpResponseHeaderBuilder setId(java.lang.String id) {
     this.id = Objects.requireNonNull(id, "id");
     missingAttributes &= ~FLAG_ID;
     return this;
@@ -96,7 +96,7 @@ public final class HttpResponseHeaderBuilder
    * @return {@code this} builder for use in a chained invocation
    */
   @Override
-  public final HttpResponseHeaderBuilder timestamp2(long timestamp) {
+  public final HttpResponseHeaderBuilder setTimestamp(long timestamp) {
     this.timestamp = timestamp;
     missingAttributes &= ~FLAG_TIMESTAMP;
     return this;

@@ -19,7 +19,7 @@ public class EventConverter extends HeaderConverter<EventRequest, EventRequestHe
     public EventRequest fromJson(JsonObject jsonObject) {
         // A missing "name" key fails the whole parse, as in the base keys.
         return fromJsonBase(jsonObject)
-                .name(jsonObject.get(NAME_KEY).asString())
+                .setName(jsonObject.get(NAME_KEY).asString())
                 .build();
     }
 
