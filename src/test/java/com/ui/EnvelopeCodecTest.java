@@ -36,6 +36,7 @@ import com.ui.message.util.TextCodec;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -217,6 +218,10 @@ class EnvelopeCodecTest {
         byte[] tooLong = bytes.clone();
         ByteBuffer.wrap(tooLong).putInt(bodyLengthAt, 4);
         assertThrows(BufferUnderflowException.class, () -> codec.deserialize(tooLong, byte[].class));
+
+        // Cut inside the body prefix, just before the reserved byte.
+        byte[] truncated = Arrays.copyOf(bytes, bodyLengthAt - 1);
+        assertThrows(BufferUnderflowException.class, () -> codec.deserialize(truncated, byte[].class));
     }
 
     @Test

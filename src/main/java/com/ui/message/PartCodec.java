@@ -69,7 +69,7 @@ class PartCodec {
         // Any flag value other than 1 is read as uncompressed.
         boolean shouldDecompress = buffer.get() == COMPRESSED_FLAG;
         // The reserved byte is skipped without being checked.
-        buffer.position(buffer.position() + 1); // Skip reserved byte
+        buffer.get(); // Skip reserved byte
         int partLength = buffer.getInt();
         // A negative length or one past the remaining bytes is rejected before the array is
         // allocated, so a corrupt length cannot allocate beyond the input.
