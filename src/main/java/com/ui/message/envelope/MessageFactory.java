@@ -8,14 +8,14 @@ import static com.ui.envelope.CompressionMode.DISABLED;
 import com.ui.envelope.CompressionMode;
 import com.ui.envelope.Envelope;
 import com.ui.envelope.ImmutableEnvelope;
-import com.ui.C.OoOO.A.command.CommandRequestHeaderBuilder;
-import com.ui.C.OoOO.A.command.CommandResponseHeaderBuilder;
+import com.ui.command.CommandRequestHeaderBuilder;
+import com.ui.command.CommandResponseHeaderBuilder;
 import com.ui.error.ErrorRequestHeaderBuilder;
 import com.ui.event.EventRequestHeader;
 import com.ui.header.RequestHeaderBuilder;
 import com.ui.header.ResponseHeaderBuilder;
-import com.ui.C.OoOO.A.http.HttpRequestHeaderBuilder;
-import com.ui.C.OoOO.A.http.HttpResponseHeaderBuilder;
+import com.ui.http.HttpRequestHeaderBuilder;
+import com.ui.http.HttpResponseHeaderBuilder;
 import com.ui.log.LogRequestHeaderBuilder;
 
 public final class MessageFactory {

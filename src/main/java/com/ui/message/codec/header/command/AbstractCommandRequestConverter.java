@@ -1,8 +1,8 @@
 package com.ui.message.codec.header.command;
 
 import com.eclipsesource.json.JsonObject;
-import com.ui.C.OoOO.A.command.CommandRequestHeader;
-import com.ui.C.OoOO.A.command.CommandRequestHeaderBuilder;
+import com.ui.command.CommandRequestHeader;
+import com.ui.command.CommandRequestHeaderBuilder;
 import com.ui.message.codec.header.HeaderConverter;
 
 /**

@@ -1,8 +1,8 @@
 package com.ui.message.codec.header.command;
 
 import com.eclipsesource.json.JsonObject;
-import com.ui.C.OoOO.A.command.CommandResponseHeader;
-import com.ui.C.OoOO.A.command.CommandResponseHeaderBuilder;
+import com.ui.command.CommandResponseHeader;
+import com.ui.command.CommandResponseHeaderBuilder;
 import com.ui.message.codec.header.HeaderConverter;
 
 public class CommandResponseConverter extends HeaderConverter<CommandResponseHeader, CommandResponseHeaderBuilder> {

@@ -1,9 +1,9 @@
 package com.ui.message.codec.header.http;
 
 import com.eclipsesource.json.JsonObject;
-import com.ui.C.OoOO.A.http.HttpMethod;
-import com.ui.C.OoOO.A.http.HttpRequest;
-import com.ui.C.OoOO.A.http.HttpRequestHeaderBuilder;
+import com.ui.http.HttpMethod;
+import com.ui.http.HttpRequest;
+import com.ui.http.HttpRequestHeaderBuilder;
 import com.ui.message.codec.header.HeaderConverter;
 
 import java.util.LinkedHashMap;

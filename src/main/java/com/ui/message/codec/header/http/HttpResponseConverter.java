@@ -5,8 +5,8 @@ import static com.ui.message.codec.header.http.HttpRequestConverter.headersFromJ
 import static com.ui.message.codec.header.http.HttpRequestConverter.headersToJson;
 
 import com.eclipsesource.json.JsonObject;
-import com.ui.C.OoOO.A.http.HttpResponse;
-import com.ui.C.OoOO.A.http.HttpResponseHeaderBuilder;
+import com.ui.http.HttpResponse;
+import com.ui.http.HttpResponseHeaderBuilder;
 import com.ui.message.codec.header.HeaderConverter;
 
 public class HttpResponseConverter extends HeaderConverter<HttpResponse, HttpResponseHeaderBuilder> {

@@ -1,4 +1,4 @@
-package com.ui.C.OoOO.A.http;
+package com.ui.http;
 
 import java.util.Arrays;
 

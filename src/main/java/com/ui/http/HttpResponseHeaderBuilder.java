@@ -1,4 +1,4 @@
-package com.ui.C.OoOO.A.http;
+package com.ui.http;
 
 import com.ui.message.envelope.MessageHeader;
 import com.ui.message.envelope.MessageType;

@@ -1,4 +1,4 @@
-package com.ui.C.OoOO.A.command;
+package com.ui.command;
 
 import com.ui.message.envelope.MessageHeader;
 import com.ui.message.envelope.MessageType;
