@@ -11,7 +11,7 @@ import com.ui.envelope.ImmutableEnvelope;
 import com.ui.command.CommandRequestHeaderBuilder;
 import com.ui.command.CommandResponseHeaderBuilder;
 import com.ui.error.ErrorRequestHeaderBuilder;
-import com.ui.event.EventRequestHeader;
+import com.ui.event.EventRequestHeaderBuilder;
 import com.ui.header.RequestHeaderBuilder;
 import com.ui.header.ResponseHeaderBuilder;
 import com.ui.http.HttpRequestHeaderBuilder;
@@ -86,8 +86,8 @@ public final class MessageFactory {
         return new ErrorRequestHeaderBuilder();
     }
 
-    public static EventRequestHeader newBinaryPart() {
-        return new EventRequestHeader();
+    public static EventRequestHeaderBuilder newBinaryPart() {
+        return new EventRequestHeaderBuilder();
     }
 
     public static HttpRequestHeaderBuilder newMessagePart() {

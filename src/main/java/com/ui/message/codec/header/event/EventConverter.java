@@ -3,9 +3,9 @@ package com.ui.message.codec.header.event;
 import com.eclipsesource.json.JsonObject;
 import com.ui.message.codec.header.HeaderConverter;
 import com.ui.event.EventRequest;
-import com.ui.event.EventRequestHeader;
+import com.ui.event.EventRequestHeaderBuilder;
 
-public class EventConverter extends HeaderConverter<EventRequest, EventRequestHeader> {
+public class EventConverter extends HeaderConverter<EventRequest, EventRequestHeaderBuilder> {
 
     private static final String NAME_KEY = "name";
 
@@ -27,8 +27,8 @@ public class EventConverter extends HeaderConverter<EventRequest, EventRequestHe
      * Returns a new builder on each call, so parses never share builder state.
      */
     @Override
-    protected EventRequestHeader createBuilder() {
-        return new EventRequestHeader();
+    protected EventRequestHeaderBuilder createBuilder() {
+        return new EventRequestHeaderBuilder();
 
     }
 }

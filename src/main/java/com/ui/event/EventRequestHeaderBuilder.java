@@ -7,7 +7,7 @@ import org.immutables.value.Generated;
 
 @Generated(from = "EventRequestHeader", generator = "Immutables")
 @SuppressWarnings({"all"})
-public final class EventRequestHeader
+public final class EventRequestHeaderBuilder
     implements EventRequest.EventRequestMarker {
 
   private static final long INIT_BIT_ID = 1L;
@@ -19,7 +19,7 @@ public final class EventRequestHeader
   private long timestamp;
   private java.lang.String name;
 
-  public EventRequestHeader() {
+  public EventRequestHeaderBuilder() {
   }
 
   /**
@@ -27,7 +27,7 @@ public final class EventRequestHeader
    * @param instance The instance from which to copy values
    * @return A reference to this Builder
    */
-  public final EventRequestHeader from(EventRequest instance) {
+  public final EventRequestHeaderBuilder from(EventRequest instance) {
     java.util.Objects.requireNonNull(instance, "instance");
     copyFrom(instance);
     return this;
@@ -38,7 +38,7 @@ public final class EventRequestHeader
    * @param instance The instance from which to copy values
    * @return A reference to this Builder
    */
-  public final EventRequestHeader from(MessageHeader instance) {
+  public final EventRequestHeaderBuilder from(MessageHeader instance) {
     java.util.Objects.requireNonNull(instance, "instance");
     copyFrom(instance);
     return this;
@@ -62,7 +62,7 @@ public final class EventRequestHeader
    * @return A reference to this Builder
    */
   @Override
-  public final EventRequestHeader setId(java.lang.String id) {
+  public final EventRequestHeaderBuilder setId(java.lang.String id) {
     this.id = java.util.Objects.requireNonNull(id, "id");
     initBits &= ~INIT_BIT_ID;
     return this;
@@ -74,7 +74,7 @@ public final class EventRequestHeader
    * @return A reference to this Builder
    */
   @Override
-  public final EventRequestHeader setTimestamp(long timestamp) {
+  public final EventRequestHeaderBuilder setTimestamp(long timestamp) {
     this.timestamp = timestamp;
     initBits &= ~INIT_BIT_TIMESTAMP;
     return this;
@@ -85,7 +85,7 @@ public final class EventRequestHeader
    * @param name The value for name 
    * @return A reference to this Builder
    */
-  public final EventRequestHeader setName(java.lang.String name) {
+  public final EventRequestHeaderBuilder setName(java.lang.String name) {
     this.name = java.util.Objects.requireNonNull(name, "name");
     initBits &= ~INIT_BIT_NAME;
     return this;
@@ -119,7 +119,7 @@ public final class EventRequestHeader
     private final java.lang.String name;
     private final transient MessageType type;
 
-    private EventRequestHeaderImpl(EventRequestHeader builder) {
+    private EventRequestHeaderImpl(EventRequestHeaderBuilder builder) {
       this.id = builder.id;
       this.timestamp = builder.timestamp;
       this.name = builder.name;
