@@ -127,16 +127,16 @@ class EnvelopeCodecTest {
         long ts = 1700000000123L;
         List<MessageHeader> headers = List.of(
                 request(),
-                MessageFactory.newHeaderBuilder().setId("2").setTimestamp(ts).setError("boom").setErrorCode(17).build(),
-                MessageFactory.newMessagePart().setId("3").setTimestamp(ts).setMethod(HttpMethod.PATCH).setPath("/a/b")
+                MessageFactory.newResponseHeader().setId("2").setTimestamp(ts).setError("boom").setErrorCode(17).build(),
+                MessageFactory.newHttpRequestHeader().setId("3").setTimestamp(ts).setMethod(HttpMethod.PATCH).setPath("/a/b")
                         .putHeader("Accept", "text/plain").putHeader("X-Trace", "t1").build(),
-                MessageFactory.newMessage().setId("4").setTimestamp(ts).setStatusCode(404)
+                MessageFactory.newHttpResponseHeader().setId("4").setTimestamp(ts).setStatusCode(404)
                         .putHeader("Content-Type", "application/json").build(),
-                MessageFactory.newHeader().setId("5").setTimestamp(ts).setLevel(LogLevel.WARN).setMeta("{\"k\":1}").build(),
-                MessageFactory.newBinaryPart().setId("6").setTimestamp(ts).setName("started").build(),
-                MessageFactory.newTextPart().setId("7").setTimestamp(ts).setError("no such").setErrorCode(ErrorCode.NO_REQUEST).build(),
-                MessageFactory.newResponseHeader().setId("8").setTimestamp(ts).build(),
-                MessageFactory.newEnvelope().setId("9").setTimestamp(ts).setExitCode(-3L).build());
+                MessageFactory.newLogRequestHeader().setId("5").setTimestamp(ts).setLevel(LogLevel.WARN).setMeta("{\"k\":1}").build(),
+                MessageFactory.newEventRequestHeader().setId("6").setTimestamp(ts).setName("started").build(),
+                MessageFactory.newErrorRequestHeader().setId("7").setTimestamp(ts).setError("no such").setErrorCode(ErrorCode.NO_REQUEST).build(),
+                MessageFactory.newCommandRequestHeader().setId("8").setTimestamp(ts).build(),
+                MessageFactory.newCommandResponseHeader().setId("9").setTimestamp(ts).setExitCode(-3L).build());
 
         assertEquals(MessageType.values().length, headers.stream().map(MessageHeader::type).distinct().count());
         for (MessageHeader header : headers) {
@@ -242,9 +242,9 @@ class EnvelopeCodecTest {
 
     @Test
     void defaultsHoldWhenNotSet() {
-        LogRequestHeader log = MessageFactory.newHeader().setId("1").setTimestamp(2).setLevel(LogLevel.INFO).build();
-        HttpRequest httpRequest = MessageFactory.newMessagePart().setId("1").setTimestamp(2).setMethod(HttpMethod.GET).setPath("/").build();
-        HttpResponse httpResponse = MessageFactory.newMessage().setId("1").setTimestamp(2).setStatusCode(204).build();
+        LogRequestHeader log = MessageFactory.newLogRequestHeader().setId("1").setTimestamp(2).setLevel(LogLevel.INFO).build();
+        HttpRequest httpRequest = MessageFactory.newHttpRequestHeader().setId("1").setTimestamp(2).setMethod(HttpMethod.GET).setPath("/").build();
+        HttpResponse httpResponse = MessageFactory.newHttpResponseHeader().setId("1").setTimestamp(2).setStatusCode(204).build();
 
         assertEquals("{}", ((LogRequestHeader) roundTrip(log)).meta());
         assertEquals(Map.of(), ((HttpRequest) roundTrip(httpRequest)).headers());

@@ -74,35 +74,35 @@ public final class MessageFactory {
     /**
      * Each call returns a new builder, so builders are never shared between callers.
      */
-    public static CommandRequestHeaderBuilder newResponseHeader() {
+    public static CommandRequestHeaderBuilder newCommandRequestHeader() {
         return new CommandRequestHeaderBuilder();
     }
 
-    public static CommandResponseHeaderBuilder newEnvelope() {
+    public static CommandResponseHeaderBuilder newCommandResponseHeader() {
         return new CommandResponseHeaderBuilder();
     }
 
-    public static ErrorRequestHeaderBuilder newTextPart() {
+    public static ErrorRequestHeaderBuilder newErrorRequestHeader() {
         return new ErrorRequestHeaderBuilder();
     }
 
-    public static EventRequestHeaderBuilder newBinaryPart() {
+    public static EventRequestHeaderBuilder newEventRequestHeader() {
         return new EventRequestHeaderBuilder();
     }
 
-    public static HttpRequestHeaderBuilder newMessagePart() {
+    public static HttpRequestHeaderBuilder newHttpRequestHeader() {
         return new HttpRequestHeaderBuilder();
     }
 
-    public static HttpResponseHeaderBuilder newMessage() {
+    public static HttpResponseHeaderBuilder newHttpResponseHeader() {
         return new HttpResponseHeaderBuilder();
     }
 
-    public static LogRequestHeaderBuilder newHeader() {
+    public static LogRequestHeaderBuilder newLogRequestHeader() {
         return new LogRequestHeaderBuilder();
     }
 
-    public static ResponseHeaderBuilder newHeaderBuilder() {
+    public static ResponseHeaderBuilder newResponseHeader() {
         return new ResponseHeaderBuilder();
     }
 
