@@ -1,14 +1,14 @@
 package com.ui.message.codec.header;
 
-import com.ui.message.codec.header.command.AbstractCommandRequestConverter;
+import com.ui.message.codec.header.command.CommandRequestConverter;
 import com.ui.message.codec.header.command.CommandResponseConverter;
 import com.ui.message.codec.header.error.ErrorConverter;
 import com.ui.message.codec.header.event.EventConverter;
 import com.ui.message.codec.header.http.HttpRequestConverter;
 import com.ui.message.codec.header.http.HttpResponseConverter;
 import com.ui.message.codec.header.log.LogConverter;
-import com.ui.message.codec.header.rpc.AbstractRequestConverter;
-import com.ui.message.codec.header.rpc.AbstractResponseConverter;
+import com.ui.message.codec.header.rpc.RequestConverter;
+import com.ui.message.codec.header.rpc.ResponseConverter;
 import com.ui.message.envelope.MessageHeader;
 import com.ui.message.envelope.MessageType;
 
@@ -24,14 +24,14 @@ public class ConverterRegistry {
     private static final Map<MessageType, HeaderConverter<? extends MessageHeader, ? extends MessageHeader.MessageHeaderBuilder>> CONVERTERS = new EnumMap<>(MessageType.class);
 
     static {
-        CONVERTERS.put(MessageType.REQUEST, new AbstractRequestConverter());
-        CONVERTERS.put(MessageType.RESPONSE, new AbstractResponseConverter());
+        CONVERTERS.put(MessageType.REQUEST, new RequestConverter());
+        CONVERTERS.put(MessageType.RESPONSE, new ResponseConverter());
         CONVERTERS.put(MessageType.HTTP_REQUEST, new HttpRequestConverter());
         CONVERTERS.put(MessageType.HTTP_RESPONSE, new HttpResponseConverter());
         CONVERTERS.put(MessageType.LOG, new LogConverter());
         CONVERTERS.put(MessageType.EVENT, new EventConverter());
         CONVERTERS.put(MessageType.ERROR, new ErrorConverter());
-        CONVERTERS.put(MessageType.COMMAND_REQUEST, new AbstractCommandRequestConverter());
+        CONVERTERS.put(MessageType.COMMAND_REQUEST, new CommandRequestConverter());
         CONVERTERS.put(MessageType.COMMAND_RESPONSE, new CommandResponseConverter());
     }
 

@@ -5,7 +5,7 @@ import com.ui.header.ResponseHeader;
 import com.ui.header.ResponseHeaderBuilder;
 import com.ui.message.codec.header.HeaderConverter;
 
-public class AbstractResponseConverter extends HeaderConverter<ResponseHeader, ResponseHeaderBuilder> {
+public class ResponseConverter extends HeaderConverter<ResponseHeader, ResponseHeaderBuilder> {
 
     private static final String ERROR_KEY = "error";
     private static final String ERROR_CODE_KEY = "errorCode";

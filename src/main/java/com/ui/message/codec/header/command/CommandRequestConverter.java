@@ -8,7 +8,7 @@ import com.ui.message.codec.header.HeaderConverter;
 /**
  * A command request carries only the keys every header shares.
  */
-public class AbstractCommandRequestConverter extends HeaderConverter<CommandRequestHeader, CommandRequestHeaderBuilder> {
+public class CommandRequestConverter extends HeaderConverter<CommandRequestHeader, CommandRequestHeaderBuilder> {
 
     @Override
     public JsonObject toJson(CommandRequestHeader message) {

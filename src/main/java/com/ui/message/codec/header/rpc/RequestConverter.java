@@ -5,7 +5,7 @@ import com.ui.header.RequestHeader;
 import com.ui.header.RequestHeaderBuilder;
 import com.ui.message.codec.header.HeaderConverter;
 
-public class AbstractRequestConverter extends HeaderConverter<RequestHeader, RequestHeaderBuilder> {
+public class RequestConverter extends HeaderConverter<RequestHeader, RequestHeaderBuilder> {
 
     private static final String ACTION_KEY = "action";
 
