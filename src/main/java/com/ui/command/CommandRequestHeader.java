@@ -23,5 +23,5 @@ public abstract class CommandRequestHeader implements MessageHeader {
     return MessageType.COMMAND_REQUEST;
   }
 
-  public interface CommandRequestHeaderView extends MessageHeader.MessageHeaderBuilder {}
+  public interface Builder extends MessageHeader.MessageHeaderBuilder {}
 }

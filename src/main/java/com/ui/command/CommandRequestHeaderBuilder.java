@@ -18,7 +18,7 @@ import org.immutables.value.Generated;
  */
 @Generated(from = "CommandRequestHeader", generator = "Immutables")
 public final class CommandRequestHeaderBuilder
-    implements CommandRequestHeader.CommandRequestHeaderView {
+    implements CommandRequestHeader.Builder {
   private static final long FLAG_ID = 0x1L;
   private static final long FLAG_TIMESTAMP = 0x2L;
   private long missingAttributes = 0x3L;

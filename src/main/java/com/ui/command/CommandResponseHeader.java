@@ -28,5 +28,5 @@ public abstract class CommandResponseHeader implements MessageHeader {
     return MessageType.COMMAND_RESPONSE;
   }
 
-  public interface CommandResponseHeaderView extends MessageHeader.MessageHeaderBuilder {}
+  public interface Builder extends MessageHeader.MessageHeaderBuilder {}
 }

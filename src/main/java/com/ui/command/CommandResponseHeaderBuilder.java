@@ -19,7 +19,7 @@ import org.immutables.value.Generated;
  */
 @Generated(from = "CommandResponseHeader", generator = "Immutables")
 public final class CommandResponseHeaderBuilder
-    implements CommandResponseHeader.CommandResponseHeaderView {
+    implements CommandResponseHeader.Builder {
   private static final long FLAG_ID = 0x1L;
   private static final long FLAG_TIMESTAMP = 0x2L;
   private static final long FLAG_EXIT_CODE = 0x4L;

@@ -23,6 +23,6 @@ public abstract class ErrorRequest implements MessageHeader {
         return MessageType.ERROR;
     }
 
-    public interface ErrorRequestMarker extends MessageHeader.MessageHeaderBuilder {
+    public interface Builder extends MessageHeader.MessageHeaderBuilder {
     }
 }

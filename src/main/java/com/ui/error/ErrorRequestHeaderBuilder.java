@@ -8,7 +8,7 @@ import org.immutables.value.Generated;
 @Generated(from = "ErrorRequestHeader", generator = "Immutables")
 @SuppressWarnings({"all"})
 public final class ErrorRequestHeaderBuilder
-    implements ErrorRequest.ErrorRequestMarker {
+    implements ErrorRequest.Builder {
 
   private static final long INIT_BIT_ID = 1L;
   private static final long INIT_BIT_TIMESTAMP = 2L;

@@ -25,7 +25,7 @@ public abstract class EventRequest implements MessageHeader {
         return MessageType.EVENT;
     }
 
-    public interface EventRequestMarker extends MessageHeader.MessageHeaderBuilder {
+    public interface Builder extends MessageHeader.MessageHeaderBuilder {
 
     }
 }

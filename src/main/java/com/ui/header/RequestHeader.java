@@ -23,7 +23,7 @@ public abstract class RequestHeader implements MessageHeader {
         return MessageType.REQUEST;
     }
 
-    public interface Base extends MessageHeader.MessageHeaderBuilder {
+    public interface Builder extends MessageHeader.MessageHeaderBuilder {
 
     }
 

@@ -11,7 +11,7 @@ import org.immutables.value.Generated;
 
 @Generated(from = "RequestHeader", generator = "Immutables")
 @SuppressWarnings({"all"})
-public final class RequestHeaderBuilder implements RequestHeader.Base {
+public final class RequestHeaderBuilder implements RequestHeader.Builder {
   private static final long ID_BIT = 0x1L;
   private static final long TIMESTAMP_BIT = 0x2L;
   private static final long ACTION_BIT = 0x4L;

@@ -25,7 +25,7 @@ public abstract class ResponseHeader implements MessageHeader {
         return MessageType.RESPONSE;
     }
 
-    public interface Base extends MessageHeader.MessageHeaderBuilder {
+    public interface Builder extends MessageHeader.MessageHeaderBuilder {
 
     }
 

@@ -11,7 +11,7 @@ import org.immutables.value.Generated;
 
 @Generated(from = "ResponseHeader", generator = "Immutables")
 @SuppressWarnings({"all"})
-public final class ResponseHeaderBuilder implements ResponseHeader.Base {
+public final class ResponseHeaderBuilder implements ResponseHeader.Builder {
   private static final long ID_BIT = 0x1L;
   private static final long TIMESTAMP_BIT = 0x2L;
   private static final long ERROR_BIT = 0x4L;

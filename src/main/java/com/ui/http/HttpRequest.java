@@ -31,6 +31,6 @@ public abstract class HttpRequest implements MessageHeader {
         return Collections.emptyMap();
     }
 
-    public interface HttpRequestMarker extends MessageHeader.MessageHeaderBuilder {
+    public interface Builder extends MessageHeader.MessageHeaderBuilder {
     }
 }

@@ -12,7 +12,7 @@ import org.immutables.value.Generated;
 @Generated(from = "HttpRequestHeader", generator = "Immutables")
 @SuppressWarnings({"all"})
 public final class HttpRequestHeaderBuilder
-    implements HttpRequest.HttpRequestMarker {
+    implements HttpRequest.Builder {
 
   private static final long INIT_BIT_ID = 1L;
   private static final long INIT_BIT_TIMESTAMP = 2L;

@@ -31,6 +31,6 @@ public abstract class HttpResponse implements MessageHeader {
         return Collections.emptyMap();
     }
 
-    public interface HttpResponseMarker extends MessageHeader.MessageHeaderBuilder {
+    public interface Builder extends MessageHeader.MessageHeaderBuilder {
     }
 }

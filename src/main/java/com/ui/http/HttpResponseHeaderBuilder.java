@@ -22,7 +22,7 @@ import org.immutables.value.Generated;
  */
 @Generated(from = "HttpResponseHeader", generator = "Immutables")
 public final class HttpResponseHeaderBuilder
-    implements HttpResponse.HttpResponseMarker {
+    implements HttpResponse.Builder {
   private static final long FLAG_ID = 0x1L;
   private static final long FLAG_TIMESTAMP = 0x2L;
   private static final long FLAG_STATUS_CODE = 0x4L;
