@@ -113,7 +113,7 @@ public final class HttpResponseHeaderBuilder
     return this;
   }
 
-  private static final long FLAG_ID_ALT = 0x1L;
+  private static final long FLAG_HEADERS = 0x1L;
   private Map<java.lang.String, java.lang.String> headers = new LinkedHashMap<java.lang.String, java.lang.String>();
   private long dirtyHeaders;
 
@@ -127,7 +127,7 @@ public final class HttpResponseHeaderBuilder
     this.headers.put(
         Objects.requireNonNull(key, "headers key"),
         Objects.requireNonNull(value, "headers value"));
-    dirtyHeaders |= FLAG_ID_ALT;
+    dirtyHeaders |= FLAG_HEADERS;
     return this;
   }
 
@@ -142,7 +142,7 @@ public final class HttpResponseHeaderBuilder
     this.headers.put(
         Objects.requireNonNull(k, "headers key"),
         Objects.requireNonNull(v, "headers value"));
-    dirtyHeaders |= FLAG_ID_ALT;
+    dirtyHeaders |= FLAG_HEADERS;
     return this;
   }
 
@@ -154,7 +154,7 @@ public final class HttpResponseHeaderBuilder
    */
   public final HttpResponseHeaderBuilder setHeaders(Map<java.lang.String, ? extends java.lang.String> entries) {
     headers.clear();
-    dirtyHeaders |= FLAG_ID_ALT;
+    dirtyHeaders |= FLAG_HEADERS;
     return putAllHeaders(entries);
   }
 
@@ -171,7 +171,7 @@ public final class HttpResponseHeaderBuilder
           Objects.requireNonNull(k, "headers key"),
           Objects.requireNonNull(v, "headers value"));
     }
-    dirtyHeaders |= FLAG_ID_ALT;
+    dirtyHeaders |= FLAG_HEADERS;
     return this;
   }
 
@@ -188,7 +188,7 @@ public final class HttpResponseHeaderBuilder
   }
 
   private boolean headersSet() {
-    return (dirtyHeaders & FLAG_ID_ALT) != 0;
+    return (dirtyHeaders & FLAG_HEADERS) != 0;
   }
 
   private java.lang.String buildErrorMessage() {

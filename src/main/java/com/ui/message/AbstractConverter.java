@@ -27,7 +27,7 @@ public abstract class AbstractConverter<T> {
      * This decides the part framing. EnvelopeCodec reads every message with the BINARY converter's
      * codec, so each converter's PartCodec must produce a layout it can read.
      */
-    private final PartCodec partConverter;
+    private final PartCodec partCodec;
 
     /**
      * Constructs an {@code AbstractConverter} with a default {@code PartCodec}.
@@ -39,10 +39,10 @@ public abstract class AbstractConverter<T> {
     /**
      * Constructs an {@code AbstractConverter} with the specified {@code PartCodec}.
      *
-     * @param partConverter the {@code PartCodec} to be used by this converter.
+     * @param partCodec the {@code PartCodec} to be used by this converter.
      */
-    public AbstractConverter(PartCodec partConverter) {
-        this.partConverter = partConverter;
+    public AbstractConverter(PartCodec partCodec) {
+        this.partCodec = partCodec;
     }
 
     /**
@@ -98,8 +98,8 @@ public abstract class AbstractConverter<T> {
      * @return the byte array representing the message value.
      */
     public byte[] toBytes(MessageValue message) {
-        byte[] header = partConverter.encode(message.header());
-        byte[] body = partConverter.encode(message.body());
+        byte[] header = partCodec.encode(message.header());
+        byte[] body = partCodec.encode(message.body());
         // Each encoded part already includes its 8-byte prefix. For example, a 20-byte header and
         // a 100-byte body give 28 + 108 = 136 bytes, header first.
         ByteBuffer buffer = ByteBuffer.allocate(header.length + body.length);
@@ -122,8 +122,8 @@ public abstract class AbstractConverter<T> {
         buffer.rewind();
         // Exactly two parts are read. Bytes after the second are ignored, and too few bytes throw
         // BufferUnderflowException.
-        MessagePart firstPart = partConverter.decode(buffer);
-        MessagePart secondPart = partConverter.decode(buffer);
+        MessagePart firstPart = partCodec.decode(buffer);
+        MessagePart secondPart = partCodec.decode(buffer);
         // Wire order is not relied on: the part typed as header goes first. If the first part is
         // not a header, the second is taken as the header.
         return firstPart.getType().isHeader() ?

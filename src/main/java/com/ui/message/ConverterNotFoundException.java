@@ -4,7 +4,7 @@ import com.ui.envelope.BodyFormat;
 
 /**
  * This exception is thrown when no suitable
- * Converter is found for a specific MessagePartFormat.
+ * Converter is found for a specific BodyFormat.
  * This typically indicates that the requested
  * format is not supported or has not been registered.
  */

@@ -30,7 +30,7 @@ import java.util.stream.Stream;
  */
 public class EnvelopeCodec implements EnvelopeSerializer {
 
-    private final ConverterRegistry headerMapperResolver;
+    private final ConverterRegistry headerConverterRegistry;
     private final SerializerRegistry defaultConverterResolver;
     private final List<AbstractConverter<?>> converters;
 
@@ -46,12 +46,12 @@ public class EnvelopeCodec implements EnvelopeSerializer {
     /**
      * Creates a new {@code EnvelopeCodec} with the specified resolvers and converters.
      *
-     * @param headerMapperResolver    Resolver for header mappers.
+     * @param headerConverterRegistry  Registry of header converters.
      * @param defaultConverterResolver Resolver for default converters.
      * @param customConverters        List of custom converters.
      */
-    public EnvelopeCodec(ConverterRegistry headerMapperResolver, SerializerRegistry defaultConverterResolver, List<AbstractConverter<?>> customConverters) {
-        this.headerMapperResolver = headerMapperResolver;
+    public EnvelopeCodec(ConverterRegistry headerConverterRegistry, SerializerRegistry defaultConverterResolver, List<AbstractConverter<?>> customConverters) {
+        this.headerConverterRegistry = headerConverterRegistry;
         this.defaultConverterResolver = defaultConverterResolver;
         // Custom converters go first and defaults are appended, so findConverter's first match
         // prefers a custom converter over a default for the same format.
@@ -211,10 +211,10 @@ public class EnvelopeCodec implements EnvelopeSerializer {
      * @return The serialized byte array.
      */
     private <T extends MessageHeader> byte[] serializeHeader(T header) {
-        // The mapper is chosen by the header's own type. parseHeader later picks the mapper from
-        // the "type" member, so the JSON written here must contain it.
-        HeaderConverter<MessageHeader, ?> headerMapper = headerMapperResolver.getConverter(header.type());
-        String headerJson = headerMapper.toJson(header).toString();
+        // The converter is chosen by the header's own type. parseHeader later picks the converter
+        // from the "type" member, so the JSON written here must contain it.
+        HeaderConverter<MessageHeader, ?> headerConverter = headerConverterRegistry.getConverter(header.type());
+        String headerJson = headerConverter.toJson(header).toString();
         return TextCodec.encode(headerJson);
     }
 
@@ -242,7 +242,7 @@ public class EnvelopeCodec implements EnvelopeSerializer {
         // Invalid JSON makes parse throw, and a non-object top level makes asObject throw.
         JsonObject headerJsonObject = Json.parse(headerJson).asObject();
         MessageType messageType = parseHeaderType(headerJsonObject);
-        HeaderConverter<MessageHeader, ?> headerMapper = headerMapperResolver.getConverter(messageType);
-        return headerMapper.fromJson(headerJsonObject);
+        HeaderConverter<MessageHeader, ?> headerConverter = headerConverterRegistry.getConverter(messageType);
+        return headerConverter.fromJson(headerJsonObject);
     }
 }

@@ -12,10 +12,10 @@ import java.util.function.Function;
  */
 public class JsonConverter extends AbstractConverter<Object> {
 
-    private final Serializer mapper;
+    private final Serializer serializer;
 
-    public JsonConverter(Serializer mapper) {
-        this.mapper = mapper;
+    public JsonConverter(Serializer serializer) {
+        this.serializer = serializer;
     }
 
     @Override
@@ -25,11 +25,11 @@ public class JsonConverter extends AbstractConverter<Object> {
 
     @Override
     Function<Object, byte[]> bodyWriter() {
-        return mapper::serialize;
+        return serializer::serialize;
     }
 
     @Override
     <T> BiFunction<byte[], Class<T>, T> bodyReader() {
-        return mapper::deserialize;
+        return serializer::deserialize;
     }
 }

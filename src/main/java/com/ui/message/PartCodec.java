@@ -23,7 +23,7 @@ class PartCodec {
      * MessagePart header (8 bytes):
      * <pre>
      *  1 byte  — MessagePartType
-     *  1 byte  — MessagePartFormat
+     *  1 byte  — BodyFormat
      *  1 byte  — compressed flag (0/1)
      *  1 byte  — reserved
      *  4 bytes — body length (int)
