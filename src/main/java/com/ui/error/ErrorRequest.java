@@ -9,7 +9,7 @@ import org.immutables.value.Value;
 @Value.Style(visibility = Value.Style.ImplementationVisibility.PRIVATE)
 public abstract class ErrorRequest implements MessageHeader {
 
-    public abstract java.lang.String getError();
+    public abstract String getError();
 
     public abstract ErrorCode getErrorCode();
 

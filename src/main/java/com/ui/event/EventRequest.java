@@ -12,7 +12,7 @@ public abstract class EventRequest implements MessageHeader {
     /**
      * The name of the event.
      */
-    public abstract java.lang.String name();
+    public abstract String name();
 
 
     /**

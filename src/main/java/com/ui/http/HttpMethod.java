@@ -9,14 +9,14 @@ public enum HttpMethod {
     PATCH("PATCH"),
     DELETE("DELETE");
 
-    private final java.lang.String methodName;
+    private final String methodName;
 
-    HttpMethod(java.lang.String methodName) {
+    HttpMethod(String methodName) {
         this.methodName = methodName;
     }
 
     @Override
-    public java.lang.String toString() {
+    public String toString() {
         return methodName;
     }
 
@@ -24,7 +24,7 @@ public enum HttpMethod {
      * The match is exact and case-sensitive, so "get" is rejected; null or unknown input throws
      * HttpMethodException.
      */
-    public static HttpMethod fromString(java.lang.String method) {
+    public static HttpMethod fromString(String method) {
         return Arrays.stream(HttpMethod.values()).filter(m -> m.methodName.equals(method)).findFirst()
                 .orElseThrow(() -> new HttpMethodException(method));
     }

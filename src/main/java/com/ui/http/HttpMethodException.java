@@ -6,7 +6,7 @@ public class HttpMethodException extends CodecException {
     /**
      * Quotes the rejected input as given, so a null shows as 'null'.
      */
-    public HttpMethodException(java.lang.String method) {
+    public HttpMethodException(String method) {
         super("HttpMethod '" + method + "' not defined");
     }
 

@@ -14,7 +14,7 @@ public abstract class HttpRequest implements MessageHeader {
 
     public abstract HttpMethod method();
 
-    public abstract java.lang.String path();
+    public abstract String path();
 
     @Override
     @Value.Derived
@@ -27,7 +27,7 @@ public abstract class HttpRequest implements MessageHeader {
      * read-only map.
      */
     @Value.Default
-    public Map<java.lang.String, java.lang.String> headers() {
+    public Map<String, String> headers() {
         return Collections.emptyMap();
     }
 

@@ -27,7 +27,7 @@ public abstract class HttpResponse implements MessageHeader {
      * Applies when no headers are supplied, so callers get an empty map rather than null.
      */
     @Value.Default
-    public Map<java.lang.String, java.lang.String> getHeaders() {
+    public Map<String, String> getHeaders() {
         return Collections.emptyMap();
     }
 
