@@ -167,10 +167,9 @@ public class EnvelopeCodec implements EnvelopeSerializer {
      * @return The list of default converters.
      */
     private List<AbstractConverter<Object>> defaultConverters() {
-        BodyFormat[] messageFormats = BodyFormat.values();
         // Each format lacking a converter gets one from the registry, in BodyFormat declaration
         // order.
-        return Stream.of(messageFormats)
+        return Stream.of(BodyFormat.values())
                 .filter(this::lacksConverter)
                 .map(defaultConverterResolver::getSerializer)
                 .collect(Collectors.toList());
@@ -227,8 +226,7 @@ public class EnvelopeCodec implements EnvelopeSerializer {
     private MessageType parseHeaderType(JsonObject header) {
         // If "type" is absent, get returns null and this line fails. If it is not a JSON string,
         // asString throws.
-        String typeStr = header.get("type").asString();
-        return MessageType.fromValue(typeStr);
+        return MessageType.fromValue(header.get(HeaderConverter.TYPE_KEY).asString());
     }
 
     /**

@@ -30,11 +30,10 @@ public abstract class HeaderConverter<T extends MessageHeader, U extends Message
      * The type key is not read back, because the subclass's builder fixes it. A missing id or
      * timestamp key makes get return null and throws NullPointerException.
      */
-    @SuppressWarnings("unchecked")
     protected U fromJsonBase(JsonObject jsonObject) {
-        MessageHeader.MessageHeaderBuilder builder = createBuilder();
+        U builder = createBuilder();
         builder.setId(jsonObject.get(ID_KEY).asString())
                 .setTimestamp(jsonObject.get(TIMESTAMP_KEY).asLong());
-        return (U) builder;
+        return builder;
     }
 }
